@@ -1,0 +1,21 @@
+// Stand-in for the vivo ad SDK: the placeholder ad needs none of these parameters.
+package com.vivo.mobilead.unified.base;
+
+public class AdParams {
+    public static class Builder {
+        public Builder(String positionId) {
+        }
+
+        public Builder setFetchTimeout(int fetchTimeout) {
+            return this;
+        }
+
+        public Builder setSplashOrientation(int splashOrientation) {
+            return this;
+        }
+
+        public AdParams build() {
+            return new AdParams();
+        }
+    }
+}
