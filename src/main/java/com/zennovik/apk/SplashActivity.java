@@ -41,7 +41,7 @@ public class SplashActivity extends Activity {
         // 设置视图
         setContentView(R.layout.activity_splash_new);
 
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
 
         //初始化接入平台ID
         VivoUnionSDK.initSdk(this, "YOUR_APP_ID", false);
@@ -216,8 +216,7 @@ public class SplashActivity extends Activity {
      * here.
      */
     private void toNextActivity() {
-        Intent intent = new Intent(this, LoadSconedActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, LoadSconedActivity.class));
         finish();
     }
 
